@@ -1,0 +1,9 @@
+package com.ralrolia.common.validator.group;
+
+/**
+ * 添加数据 Group
+ *
+
+ */
+public interface AddGroup {
+}

@@ -1,0 +1,9 @@
+package com.ralrolia.common.validator.group;
+
+/**
+ * 七牛云 Group
+ *
+
+ */
+public interface QiniuGroup {
+}

@@ -1,0 +1,9 @@
+package com.ralrolia.common.validator.group;
+
+/**
+ * 更新数据 Group
+ *
+
+ */
+public interface UpdateGroup {
+}

@@ -1,0 +1,11 @@
+package com.ralrolia.modules.factory.dao;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.ralrolia.modules.factory.entity.Site;
+
+import org.apache.ibatis.annotations.Mapper;
+
+@Mapper
+public interface SiteMapper extends BaseMapper<Site> {
+
+}
