@@ -1,0 +1,30 @@
+package com.ralrolia.datasource.aspect;
+
+import com.ralrolia.datasource.annotation.DataSource;
+import com.ralrolia.datasource.config.DynamicContextHolder;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.springframework.core.Ordered;
+import org.springframework.core.annotation.Order;
+import org.springframework.stereotype.Component;
+
+/**
+ * 多数据源切面: 调用 @DataSource 标注的方法期间切换到其数据源
+ */
+@Aspect
+@Component
+@Order(Ordered.HIGHEST_PRECEDENCE)
+public class DataSourceAspect {
+
+    @Around("@annotation(dataSource)")
+    public Object around(ProceedingJoinPoint point, DataSource dataSource) throws Throwable {
+        DynamicContextHolder.push(dataSource.value());
+        try {
+            return point.proceed();
+        } finally {
+            DynamicContextHolder.poll();
+        }
+    }
+}
