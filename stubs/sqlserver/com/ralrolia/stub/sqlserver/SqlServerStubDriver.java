@@ -1,16 +1,17 @@
 /*
  * STAND-IN FOR SQL SERVER: not part of the product. SQL Server cannot run here, so this JDBC driver
  * hands every statement to an H2 database in MSSQLServer mode. It rewrites "EXEC name args" to
- * "CALL name(args)", and when it opens an empty database it runs that database's schema file
- * (db/<name>.sql) and registers its stored procedures (see Procedures).
+ * "CALL name(args)", and when it opens a database that lacks the first table of its schema file
+ * (db/<name>.sql), it runs that file and registers its stored procedures (see Procedures).
  *
  * URL: jdbc:sqlserverstub:<H2 database>, e.g. jdbc:sqlserverstub:file:./target/db/master or
  * jdbc:sqlserverstub:mem:slave2; the last part of the path names the database.
  */
 package com.ralrolia.stub.sqlserver;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +36,7 @@ public class SqlServerStubDriver implements Driver {
     private static final String H2_SETTINGS = ";MODE=MSSQLServer;DATABASE_TO_UPPER=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE";
     private static final Pattern EXEC = Pattern.compile("^\\s*EXEC(?:UTE)?\\s+(\\w+)\\s*(.*?)\\s*;?\\s*$",
             Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern FIRST_TABLE = Pattern.compile("CREATE TABLE (\\w+)");
     /** The stored procedures of each database: alias name to Procedures method. */
     private static final Map<String, List<String>> PROCEDURES = Map.of(
             "master", List.of("getCustomerReportId"),
@@ -63,21 +65,24 @@ public class SqlServerStubDriver implements Driver {
                 });
     }
 
-    /** Runs the schema file and registers the procedures when the database has no table yet. */
+    /** Runs the schema file and registers the procedures when the schema's first table is missing. */
     private static synchronized void initialize(Connection connection, String database) throws SQLException {
+        String schema;
+        try (InputStream in = SqlServerStubDriver.class.getResourceAsStream("/db/" + database + ".sql")) {
+            schema = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new SQLException(e);
+        }
+        Matcher firstTable = FIRST_TABLE.matcher(schema);
+        firstTable.find();
         try (Statement statement = connection.createStatement();
-             ResultSet tables = statement.executeQuery(
-                     "SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA <> 'INFORMATION_SCHEMA'")) {
+             ResultSet tables = statement.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = '"
+                     + firstTable.group(1) + "'")) {
             tables.next();
             if (tables.getInt(1) > 0) {
                 return;
             }
-            try (Reader schema = new InputStreamReader(SqlServerStubDriver.class.getResourceAsStream("/db/" + database + ".sql"),
-                    StandardCharsets.UTF_8)) {
-                RunScript.execute(connection, schema);
-            } catch (java.io.IOException e) {
-                throw new SQLException(e);
-            }
+            RunScript.execute(connection, new StringReader(schema));
             for (String procedure : PROCEDURES.getOrDefault(database, List.of())) {
                 statement.execute("CREATE ALIAS " + procedure + " FOR '" + Procedures.class.getName() + "." + procedure + "'");
             }

@@ -3,10 +3,15 @@ package com.ralrolia.datasource.aspect;
 import com.ralrolia.datasource.annotation.DataSource;
 import com.ralrolia.datasource.config.DynamicContextHolder;
 
+import java.lang.reflect.Method;
+
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.springframework.aop.support.AopUtils;
 import org.springframework.core.Ordered;
+import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.core.annotation.Order;
 import org.springframework.stereotype.Component;
 
@@ -18,9 +23,11 @@ import org.springframework.stereotype.Component;
 @Order(Ordered.HIGHEST_PRECEDENCE)
 public class DataSourceAspect {
 
-    @Around("@annotation(dataSource)")
-    public Object around(ProceedingJoinPoint point, DataSource dataSource) throws Throwable {
-        DynamicContextHolder.push(dataSource.value());
+    @Around("@annotation(com.ralrolia.datasource.annotation.DataSource)")
+    public Object around(ProceedingJoinPoint point) throws Throwable {
+        Method method = AopUtils.getMostSpecificMethod(((MethodSignature) point.getSignature()).getMethod(),
+                point.getTarget().getClass());
+        DynamicContextHolder.push(AnnotationUtils.findAnnotation(method, DataSource.class).value());
         try {
             return point.proceed();
         } finally {
