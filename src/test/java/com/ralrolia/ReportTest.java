@@ -111,7 +111,7 @@ class ReportTest extends ApiTest {
     @Test
     void runningAReport() throws Exception {
         jdbc.update("INSERT INTO Site VALUES ('RS1', 'Run one', 'Y'), ('RS2', 'Run two', 'N')");
-        String reportId = addReport("R5", "Run", "t", "SELECT siteid, s.sitename AS name FROM Site s\nWHERE active = ${active}");
+        String reportId = addReport("R5", "Run", "t", "SELECT siteid, s.sitename AS name FROM Site s\nWHERE active = ${active} AND siteid LIKE 'RS%'");
 
         JsonNode result = post("/report/runCustomerReport", Map.of("pageData", json(Map.of("site", "R5", "reportId", reportId)),
                 "searchColumnList", json(List.of(Map.of("columnField", "active", "columnType", "文本", "columnDefaultValue", "Y"))))).get("resultMap");
