@@ -4,18 +4,11 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * 报表页面传入的数据
+ * 报表页面传入的数据: 报表定义字段, 当前用户和授权的角色
  */
 @Getter
 @Setter
-public class SearchReportData extends BaseData {
-	private String reportId;
-	private String reportName;
-	private String reportType;
-	private String reportSql;
-	private String reportRemark;
-	private String reportStatus;
-	private Integer sortNo;
+public class SearchReportData extends CustomerReportData {
 	/** 当前用户 */
 	private String username;
 	/** 授权的角色 */
