@@ -22,9 +22,11 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,6 +44,9 @@ public class SqlServerStubDriver implements Driver {
             "master", List.of("getCustomerReportId"),
             "slave2", List.of("refreshWaferIdBindNums", "getTidBindBusinessData", "getTidWaferAndBindInfoWithAlsInfo"));
 
+    /** The databases already checked by this process. */
+    private static final Set<String> CHECKED = new HashSet<>();
+
     private final org.h2.Driver h2 = new org.h2.Driver();
 
     @Override
@@ -52,7 +57,7 @@ public class SqlServerStubDriver implements Driver {
         String h2Url = url.substring(PREFIX.length());
         Connection connection = h2.connect("jdbc:h2:" + h2Url + H2_SETTINGS, info);
         String path = h2Url.split(";")[0];
-        initialize(connection, path.substring(Math.max(path.lastIndexOf('/'), path.lastIndexOf(':')) + 1));
+        initialize(connection, path, path.substring(Math.max(path.lastIndexOf('/'), path.lastIndexOf(':')) + 1));
         return (Connection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Connection.class},
                 (proxy, method, args) -> {
                     Object result = invoke(connection, method, rewrite(args));
@@ -65,8 +70,14 @@ public class SqlServerStubDriver implements Driver {
                 });
     }
 
-    /** Runs the schema file and registers the procedures when the schema's first table is missing. */
-    private static synchronized void initialize(Connection connection, String database) throws SQLException {
+    /**
+     * Runs the schema file and registers the procedures when the schema's first table is missing;
+     * checked once for each database that this process opens.
+     */
+    private static synchronized void initialize(Connection connection, String path, String database) throws SQLException {
+        if (CHECKED.contains(path)) {
+            return;
+        }
         String schema;
         try (InputStream in = SqlServerStubDriver.class.getResourceAsStream("/db/" + database + ".sql")) {
             schema = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -79,14 +90,14 @@ public class SqlServerStubDriver implements Driver {
              ResultSet tables = statement.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = '"
                      + firstTable.group(1) + "'")) {
             tables.next();
-            if (tables.getInt(1) > 0) {
-                return;
-            }
-            RunScript.execute(connection, new StringReader(schema));
-            for (String procedure : PROCEDURES.getOrDefault(database, List.of())) {
-                statement.execute("CREATE ALIAS " + procedure + " FOR '" + Procedures.class.getName() + "." + procedure + "'");
+            if (tables.getInt(1) == 0) {
+                RunScript.execute(connection, new StringReader(schema));
+                for (String procedure : PROCEDURES.getOrDefault(database, List.of())) {
+                    statement.execute("CREATE ALIAS " + procedure + " FOR '" + Procedures.class.getName() + "." + procedure + "'");
+                }
             }
         }
+        CHECKED.add(path);
     }
 
     private static Object[] rewrite(Object[] args) {
