@@ -77,19 +77,12 @@ public class Procedures {
 
     public static ResultSet getTidBindBusinessData(Connection connection, String tid, String waferTable,
             String businessTable) throws SQLException {
-        Map<String, Object> row = new HashMap<>();
-        row.putAll(tidRow(connection, waferTable, "wafer_id AS waferId", tid));
-        row.putAll(tidRow(connection, businessTable,
-                "roll_no AS rollNo, resource_id AS resourceId, bind_time AS bindTime", tid));
-        return oneRow(BIND_COLUMNS, row);
+        return oneRow(BIND_COLUMNS, bindRow(connection, tid, waferTable, businessTable));
     }
 
     public static ResultSet getTidWaferAndBindInfoWithAlsInfo(Connection connection, String tid, String waferTable,
             String businessTable, String relationTable) throws SQLException {
-        Map<String, Object> row = new HashMap<>();
-        row.putAll(tidRow(connection, waferTable, "wafer_id AS waferId", tid));
-        row.putAll(tidRow(connection, businessTable,
-                "roll_no AS rollNo, resource_id AS resourceId, bind_time AS bindTime", tid));
+        Map<String, Object> row = bindRow(connection, tid, waferTable, businessTable);
         row.putAll(tidRow(connection, relationTable, "epc, als_header_id", tid));
         if (row.get("als_header_id") != null) {
             row.putAll(firstRow(connection, "SELECT org_id AS orgId, retailer_name AS retailerName, ord_seq AS ordSeq,"
@@ -100,6 +93,15 @@ public class Procedures {
                     + " FROM als_csv_header_hist WHERE id = ?", row.get("als_header_id")));
         }
         return oneRow(ALS_COLUMNS, row);
+    }
+
+    /** The TID's wafer and its binding, from the wafer and business partition tables. */
+    private static Map<String, Object> bindRow(Connection connection, String tid, String waferTable, String businessTable)
+            throws SQLException {
+        Map<String, Object> row = new HashMap<>(tidRow(connection, waferTable, "wafer_id AS waferId", tid));
+        row.putAll(tidRow(connection, businessTable,
+                "roll_no AS rollNo, resource_id AS resourceId, bind_time AS bindTime", tid));
+        return row;
     }
 
     /** The first row of a partition table for the TID, or nothing when the table does not exist. */
