@@ -54,13 +54,15 @@ class AlsCmchReportTest extends ApiTest {
         assertThat(firstPage.at("/rows/0/rollNo").asText()).isEqualTo("ROLL1");
         assertThat(firstPage.at("/rows/0/retailerName").asText()).isEqualTo("Corner Shop");
 
-        Map<String, Object> secondPage = alsQuery("", "Corner Shop", "");
+        Map<String, Object> secondPage = alsQuery("", "Corner", "");
         secondPage.put("pageIndex", 2);
         assertThat(post("/als/report/getAlsTidReport", secondPage).get("rows")).hasSize(1);
 
         Map<String, Object> export = alsQuery("ORG-A", "", "");
         export.put("exportFlag", true);
-        assertThat(post("/als/report/getAlsTidReport", export).get("rows")).hasSize(3);
+        JsonNode exported = post("/als/report/getAlsTidReport", export).get("rows");
+        assertThat(exported).hasSize(3);
+        assertThat(exported.findValuesAsText("bindTime")).contains("2026-03-02 10:00:00");
 
         JsonNode oneTid = post("/als/report/getAlsTidReport", alsQuery("ORG-A", "", TID2));
         assertThat(oneTid.get("total").asInt()).isEqualTo(1);

@@ -230,7 +230,7 @@ public class AlsReportDaoImpl implements AlsReportDao {
 		sql.append(" ati.access_pwd, ati.tid, ati.epc, ati.kill_pwd, ati.user_data,");
 		sql.append(" retailer_name,");
 		// The alias makes BeanPropertyRowMapper fill a property named bindTime instead of
-		// bindedTime. The export queries keep the plain column name.
+		// bindedTime.
 		sql.append(" ati.wafer_id, tbr.roll_no, tbr.resource_id, tbr.binded_time AS bindTime");
 		sql.append(" FROM als_csv_header_hist ach");
 		sql.append(" LEFT JOIN " + tableName + " ati ON ati.als_header_id = ach.id");
@@ -507,7 +507,7 @@ public class AlsReportDaoImpl implements AlsReportDao {
 		sql.append(" ach.device_internal_name, ach.device_serial_number, ach.device_controller_software_version, ach.controller_host_name, ach.controller_user_name,");
 		sql.append(" ati.access_pwd, ati.tid, ati.epc, ati.kill_pwd, ati.user_data,");
 		sql.append(" retailer_name,");
-		sql.append(" ati.wafer_id, tbr.roll_no, tbr.resource_id, tbr.binded_time");
+		sql.append(" ati.wafer_id, tbr.roll_no, tbr.resource_id, tbr.binded_time AS bindTime");
 		sql.append(" FROM als_csv_header_hist ach");
 		sql.append(" LEFT JOIN " + tableName + " ati ON ati.als_header_id = ach.id");
 		sql.append(" LEFT JOIN tid_bind_roll tbr ON tbr.id = ati.roll_id");
@@ -518,9 +518,7 @@ public class AlsReportDaoImpl implements AlsReportDao {
 		}
 		if (null != retailerName && !"".equals(retailerName)) {
 			sql.append(" AND ach.retailer_name LIKE :retailerName");
-			// Bound as given, with no % added. This differs from the header queries, which wrap
-			// the value.
-			paramMap.put("retailerName", retailerName);
+			paramMap.put("retailerName", "%" + retailerName + "%");
 		}
 		if (null != ordSeq && !"".equals(ordSeq)) {
 			sql.append(" AND ach.ord_seq = :ordSeq");
@@ -606,7 +604,7 @@ public class AlsReportDaoImpl implements AlsReportDao {
 		}
 		if (null != retailerName && !"".equals(retailerName)) {
 			sql.append(" AND ach.retailer_name LIKE :retailerName");
-			paramMap.put("retailerName", retailerName);
+			paramMap.put("retailerName", "%" + retailerName + "%");
 		}
 		if (null != ordSeq && !"".equals(ordSeq)) {
 			sql.append(" AND ach.ord_seq = :ordSeq");
@@ -757,7 +755,7 @@ public class AlsReportDaoImpl implements AlsReportDao {
 		}
 		if (null != retailerName && !"".equals(retailerName)) {
 			sql.append(" AND ach.retailer_name LIKE :retailerName");
-			paramMap.put("retailerName", retailerName);
+			paramMap.put("retailerName", "%" + retailerName + "%");
 		}
 		if (null != ordSeq && !"".equals(ordSeq)) {
 			sql.append(" AND ach.ord_seq = :ordSeq");
