@@ -195,7 +195,8 @@ CREATE TABLE SpecialSecurityList (
 CREATE TABLE SpecialSecurity (
     userid NVARCHAR(50),
     itemno NVARCHAR(50),
-    itemvalue NVARCHAR(50)
+    itemvalue NVARCHAR(50),
+    PRIMARY KEY (userid, itemno)
 );
 
 CREATE TABLE chooselist (

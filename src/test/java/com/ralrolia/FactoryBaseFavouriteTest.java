@@ -47,6 +47,10 @@ class FactoryBaseFavouriteTest extends ApiTest {
         assertThat(get("/specialSecurity/getUserSpecialSecurity/sec1").at("/dataList/0/itemvalue").asText()).isEqualTo("X");
         assertThat(get("/specialSecurity/getUserSpecialSecurity/sec2").at("/dataList/0/itemvalue").asText()).isEqualTo("N");
 
+        JsonNode again = post("/specialSecurity/saveUserSpecialSecurity", Map.of("userid", "sec1", "itemno", "SP1", "itemvalue", "Z"));
+        assertThat(again.get("code").asInt()).isEqualTo(-1);
+        assertThat(get("/specialSecurity/getUserSpecialSecurity/sec1").get("dataList")).hasSize(2);
+
         JsonNode list = post("/specialSecurity/list", "");
         assertThat(list.get("code").asInt()).isZero();
         assertThat(list.get("data").isNull()).isTrue();

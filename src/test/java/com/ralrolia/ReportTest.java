@@ -9,17 +9,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class ReportTest extends ApiTest {
-
-    /** Report ids are numbered per site but used alone by several handlers: start each test without reports. */
-    @BeforeEach
-    void noReports() {
-        jdbc.batchUpdate("DELETE FROM customer_report_header", "DELETE FROM customer_report_role",
-                "DELETE FROM customer_report_search_column");
-    }
 
     private String addReport(String site, String name, String type, String sql) throws Exception {
         return post("/report/addCustomerReport", Map.of("site", site, "reportName", name, "reportType", type,
@@ -40,10 +32,12 @@ class ReportTest extends ApiTest {
     @Test
     void reportDefinitions() throws Exception {
         String today = DateUtil.getStringDate(new Date(), "yyyyMMdd");
-        assertThat(addReport("R1", "Sales by day", "sales", "SELECT 1 AS a")).isEqualTo("CR" + today + "001");
+        String first = addReport("R1", "Sales by day", "sales", "SELECT 1 AS a");
+        assertThat(first).matches("CR" + today + "\\d{3}");
+        int number = Integer.parseInt(first.substring(10));
         String second = addReport("R1", "Stock", "stock", "SELECT 2 AS b");
-        assertThat(second).isEqualTo("CR" + today + "002");
-        assertThat(addReport("R1b", "Other site", "stock", "SELECT 3 AS c")).isEqualTo("CR" + today + "001");
+        assertThat(second).isEqualTo(String.format("CR%s%03d", today, number + 1));
+        assertThat(addReport("R1b", "Other site", "stock", "SELECT 3 AS c")).isEqualTo(String.format("CR%s%03d", today, number + 2));
 
         assertThat(post("/report/getCustomerReportList", Map.of("site", "R1", "reportType", "全部")).get("total").asInt()).isEqualTo(2);
         JsonNode byName = post("/report/getCustomerReportList", Map.of("site", "R1", "reportType", "全部", "reportName", "by d"));

@@ -4,7 +4,8 @@
  *
  * master:
  *   getCustomerReportId(site, serialType, currentDate): one row, serial_no = serialType + currentDate
- *   + the next 3-digit number among customer_report_header.report_id of that site and prefix.
+ *   + the next 3-digit number among customer_report_header.report_id with that prefix, at any site
+ *   (the code finds a report by its id alone).
  * slave2 (per-chip partition tables, made by other systems; the columns read here):
  *   <x>_wafer(tid, wafer_id), <x>_business(tid, roll_no, resource_id, bind_time),
  *   <x>_relation(tid, epc, als_header_id) with als_header_id = als_csv_header_hist.id.
@@ -38,7 +39,7 @@ public class Procedures {
             throws SQLException {
         String prefix = serialType + currentDate;
         Map<String, Object> last = firstRow(connection, "SELECT MAX(report_id) AS report_id FROM customer_report_header"
-                + " WHERE site = ? AND report_id LIKE ?", site, prefix + "%");
+                + " WHERE report_id LIKE ?", prefix + "%");
         Object lastId = last.get("report_id");
         int next = lastId == null ? 1 : Integer.parseInt(lastId.toString().substring(prefix.length())) + 1;
         SimpleResultSet result = new SimpleResultSet();

@@ -1,6 +1,7 @@
 /*
- * STAND-IN FOR SQL SERVER: opens both stand-in databases when the service starts, so that their
- * tables exist before rows are added from another process (H2's Shell).
+ * STAND-IN FOR SQL SERVER: opens both stand-in databases when this bean is created, before the web
+ * server takes requests, so that their tables exist before rows are added from another process
+ * (H2's Shell).
  */
 package com.ralrolia.stub.sqlserver;
 
@@ -10,18 +11,18 @@ import java.sql.SQLException;
 
 import javax.sql.DataSource;
 
+import jakarta.annotation.PostConstruct;
+
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.ApplicationArguments;
-import org.springframework.boot.ApplicationRunner;
 import org.springframework.stereotype.Component;
 
 @Component
-public class StubDatabases implements ApplicationRunner {
+public class StubDatabases {
     @Autowired
     private DynamicDataSource dynamicDataSource;
 
-    @Override
-    public void run(ApplicationArguments args) throws SQLException {
+    @PostConstruct
+    public void open() throws SQLException {
         for (DataSource dataSource : dynamicDataSource.getResolvedDataSources().values()) {
             dataSource.getConnection().close();
         }
