@@ -24,8 +24,8 @@ class AlsCmchReportTest extends ApiTest {
                 "INSERT INTO tid_bind_roll (roll_no, resource_id, binded_time) VALUES ('ROLL1', 'RES1', '2026-03-02 10:00:00')",
                 "INSERT INTO als_csv_tid_info (als_header_id, tid, epc, wafer_id, roll_id) SELECT id, '" + TID1
                         + "', 'EPC00000000000000000001', 'WAF1', (SELECT MAX(id) FROM tid_bind_roll) FROM als_csv_header_hist WHERE org_id = 'ORG-A'",
-                "INSERT INTO als_csv_tid_info (als_header_id, tid, wafer_id) SELECT id, '" + TID2 + "', 'WAF1' FROM als_csv_header_hist WHERE org_id = 'ORG-A'",
                 "INSERT INTO als_csv_tid_info (als_header_id, tid, wafer_id) SELECT id, '" + TID3 + "', 'WAF1' FROM als_csv_header_hist WHERE org_id = 'ORG-A'",
+                "INSERT INTO als_csv_tid_info (als_header_id, tid, wafer_id) SELECT id, '" + TID2 + "', 'WAF1' FROM als_csv_header_hist WHERE org_id = 'ORG-A'",
                 "INSERT INTO partition_table_rules (chip_vendor_device_no, char_length, part_first_start, part_first_lens)"
                         + " VALUES ('E2801190', 24, 8, 4), ('XYZ', 14, 3, 4)",
                 "CREATE TABLE E2801190_0001_wafer (tid VARCHAR(30), wafer_id VARCHAR(30))",
@@ -35,7 +35,8 @@ class AlsCmchReportTest extends ApiTest {
                 "INSERT INTO E2801190_0001_business VALUES ('" + TID1 + "', 'ROLL1', 'RES1', '2026-03-02 10:00:00'),"
                         + " ('" + TID3 + "', 'ROLL2', 'RES1', '2026-03-02 11:00:00')",
                 "INSERT INTO E2801190_0001_relation SELECT '" + TID1 + "', 'EPC00000000000000000001', id FROM als_csv_header_hist WHERE org_id = 'ORG-A'",
-                "INSERT INTO tid_wafer_table_hist (site, wafer_id, table_name, count_nums, bind_nums) VALUES ('C1', 'WAF1', 'E2801190_0001_wafer', 3, 0)",
+                "INSERT INTO tid_wafer_table_hist (site, wafer_id, table_name, count_nums, bind_nums) VALUES ('C1', 'WAF1', 'E2801190_0001_wafer', 3, 0),"
+                        + " ('C2', 'WAF1', 'E2801190_0001_wafer', 9, 0)",
                 "CREATE TABLE XYZ1234_wafer (tid VARCHAR(30), wafer_id VARCHAR(30))",
                 "INSERT INTO XYZ1234_wafer VALUES ('XYZ1234AAAAAAA', 'WAF14')");
     }
@@ -49,14 +50,13 @@ class AlsCmchReportTest extends ApiTest {
     void alsTidReport() throws Exception {
         JsonNode firstPage = post("/als/report/getAlsTidReport", alsQuery("ORG-A", "", ""));
         assertThat(firstPage.get("total").asInt()).isEqualTo(3);
-        assertThat(firstPage.get("rows")).hasSize(2);
-        assertThat(firstPage.at("/rows/0/tid").asText()).isEqualTo(TID1);
+        assertThat(firstPage.get("rows").findValuesAsText("tid")).containsExactly(TID1, TID2);
         assertThat(firstPage.at("/rows/0/rollNo").asText()).isEqualTo("ROLL1");
         assertThat(firstPage.at("/rows/0/retailerName").asText()).isEqualTo("Corner Shop");
 
         Map<String, Object> secondPage = alsQuery("", "Corner", "");
         secondPage.put("pageIndex", 2);
-        assertThat(post("/als/report/getAlsTidReport", secondPage).get("rows")).hasSize(1);
+        assertThat(post("/als/report/getAlsTidReport", secondPage).get("rows").findValuesAsText("tid")).containsExactly(TID3);
 
         Map<String, Object> export = alsQuery("ORG-A", "", "");
         export.put("exportFlag", true);
@@ -86,7 +86,7 @@ class AlsCmchReportTest extends ApiTest {
 
     @Test
     void waferTableHistRefreshesBindNums() throws Exception {
-        JsonNode answer = post("/cmch/report/getWaferTableHist", Map.of("waferId", "WAF1"));
+        JsonNode answer = post("/cmch/report/getWaferTableHist", Map.of("site", "C1", "waferId", "WAF1"));
 
         assertThat(answer.get("total").asInt()).isEqualTo(1);
         assertThat(answer.at("/rows/0/tableName").asText()).isEqualTo("E2801190_0001_wafer");
@@ -112,6 +112,8 @@ class AlsCmchReportTest extends ApiTest {
         assertThat(row.get("orgId").asText()).isEqualTo("ORG-A");
         assertThat(row.get("retailerName").asText()).isEqualTo("Corner Shop");
         assertThat(row.get("rollNo").asText()).isEqualTo("ROLL1");
+        assertThat(post("/cmch/report/getTidWaferAndBindInfoWithAls", Map.of("tid", " " + TID1 + " ")).at("/row/epc").asText())
+                .isEqualTo("EPC00000000000000000001");
 
         JsonNode shortTid = post("/cmch/report/getTidWaferAndBindInfoWithAls", Map.of("tid", "XYZ1234AAAAAAA"));
         assertThat(shortTid.at("/row/waferId").asText()).isEqualTo("WAF14");

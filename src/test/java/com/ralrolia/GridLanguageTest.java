@@ -3,13 +3,22 @@ package com.ralrolia;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.ralrolia.modules.language.entity.SysObjectLanguageOthers;
+import com.ralrolia.modules.language.service.SysLanguagePackService;
+import com.ralrolia.modules.sys.entity.SysObjectLanguageMenu;
+import com.ralrolia.modules.sys.service.SysObjectLanguageMenuService;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 class GridLanguageTest extends ApiTest {
+    @Autowired
+    private SysLanguagePackService sysLanguagePackService;
+    @Autowired
+    private SysObjectLanguageMenuService sysObjectLanguageMenuService;
 
     private static Map<String, Object> column(String functionId, String prop, String label, int sortLv) {
         return Map.of("functionId", functionId, "tableId", "t1", "columnProp", prop, "columnLabel", label, "sortLv", sortLv);
@@ -111,6 +120,11 @@ class GridLanguageTest extends ApiTest {
         assertThat(fields.at("/0/languageValue").asText()).isEqualTo("Save now");
         JsonNode base = post("/sysLanguagePack/searchBaseLanguageList", Map.of("functionId", "LF", "objectId", "copy", "languageCode", "en")).get("rows");
         assertThat(base.findValuesAsText("languageValue")).containsExactly("复制");
+        JsonNode failed = post("/sysLanguagePack/saveButtonList", List.of(Map.of("functionId", "LF", "tableId", "", "objectId", "save", "objectType", "button", "languageValue", "存"),
+                Map.of("functionId", "LF", "tableId", "", "objectId", "x".repeat(101), "objectType", "button", "languageValue", "x")));
+        assertThat(failed.get("code").asInt()).isEqualTo(-1);
+        assertThat(post("/sysLanguagePack/searchBaseLanguageList", Map.of("functionId", "LF")).findValuesAsText("languageValue"))
+                .containsExactlyInAnyOrder("保存", "复制");
 
         post("/sysLanguagePack/saveBaseObjectLanguageList", List.of(text("en", "LF", "copy", "button", "Copy"), text("de", "LF", "copy", "button", "Kopieren")));
         assertThat(post("/sysLanguagePack/searchBaseLanguageList", Map.of("functionId", "LF", "objectId", "copy", "languageCode", "de"))
@@ -119,6 +133,34 @@ class GridLanguageTest extends ApiTest {
         post("/sysLanguagePack/removerLanguage", Map.of("functionId", "LF"));
         assertThat(post("/sysLanguagePack/searchSysLanguageParam", Map.of("functionId", "LF")).get("rows")).isEmpty();
         assertThat(post("/sysLanguagePack/searchBaseLanguageList", Map.of("functionId", "LF")).get("rows")).isEmpty();
+    }
+
+    @Test
+    void savingALanguageListUpdatesKnownEntriesAndInsertsNewOnes() {
+        SysObjectLanguageOthers save = new SysObjectLanguageOthers();
+        save.setLanguageCode("en");
+        save.setFunctionId("OF");
+        save.setObjectId("save");
+        save.setLanguageValue("Save");
+        sysLanguagePackService.saveSysObjectLanguageOthersList(List.of(save));
+        save.setLanguageValue("Save all");
+        SysObjectLanguageOthers print = new SysObjectLanguageOthers();
+        print.setLanguageCode("en");
+        print.setFunctionId("OF");
+        print.setObjectId("print");
+        print.setLanguageValue("Print");
+        sysLanguagePackService.saveSysObjectLanguageOthersList(List.of(save, print));
+
+        assertThat(jdbc.queryForList("SELECT object_id, language_value FROM sys_object_language_others WHERE function_id = 'OF' ORDER BY object_id"))
+                .containsExactly(Map.of("object_id", "print", "language_value", "Print"), Map.of("object_id", "save", "language_value", "Save all"));
+    }
+
+    @Test
+    void menuTextsWithoutAMenuIdLeaveOtherMenusAlone() {
+        sysObjectLanguageMenuService.saveSysObjectLanguageMenu(List.of(new SysObjectLanguageMenu("en", "MM1", "Orders")));
+        sysObjectLanguageMenuService.saveSysObjectLanguageMenu(List.of(new SysObjectLanguageMenu("en", null, "Loose")));
+
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM sys_object_language_menu WHERE menu_id = 'MM1'", Integer.class)).isEqualTo(1);
     }
 
     @Test

@@ -4,14 +4,18 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.ralrolia.common.utils.DateUtil;
+import com.ralrolia.modules.report.dao.ProcedureDao;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 class ReportTest extends ApiTest {
+    @Autowired
+    private ProcedureDao procedureDao;
 
     private String addReport(String site, String name, String type, String sql) throws Exception {
         return post("/report/addCustomerReport", Map.of("site", site, "reportName", name, "reportType", type,
@@ -53,6 +57,12 @@ class ReportTest extends ApiTest {
 
         assertThat(post("/report/deleteCustomerReport", Map.of("reportId", second)).get("code").asInt()).isEqualTo(200);
         assertThat(post("/report/getCustomerReportList", Map.of("site", "R1", "reportType", "全部")).get("total").asInt()).isEqualTo(1);
+    }
+
+    @Test
+    void procedureParametersOfOtherTypesAreBound() {
+        assertThat(procedureDao.getProcedureData("getCustomerReportId", List.of("P1", "CR", 19990101L)).get(0).get("serial_no"))
+                .isEqualTo("CR19990101001");
     }
 
     @Test
@@ -119,6 +129,12 @@ class ReportTest extends ApiTest {
         JsonNode layout = post("/report/getCustomerReportData", Map.of("site", "R5", "reportId", reportId)).get("resultMap");
         assertThat(layout.at("/columnRows/1/columnLabel").asText()).isEqualTo("name");
         assertThat(layout.has("resultRows")).isFalse();
+
+        String union = addReport("R5", "Union", "t", "SELECT siteid FROM Site WHERE siteid = 'RS1' UNION SELECT siteid FROM Site WHERE siteid = 'RS2'");
+        JsonNode both = post("/report/runCustomerReport", Map.of("pageData", json(Map.of("site", "R5", "reportId", union)),
+                "searchColumnList", "[]")).get("resultMap");
+        assertThat(both.at("/columnRows/0/columnProp").asText()).isEqualTo("siteid");
+        assertThat(both.get("resultRows").findValuesAsText("siteid")).containsExactlyInAnyOrder("RS1", "RS2");
     }
 
     @Test

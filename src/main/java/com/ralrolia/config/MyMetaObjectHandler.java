@@ -20,8 +20,8 @@ public class MyMetaObjectHandler implements MetaObjectHandler {
     private Logger logger = LogManager.getLogger(this.getClass());
 
     /**
-     * Needs a logged-in Shiro subject whose principal is a SysUserEntity; with no principal, user
-     * is null and getSite() throws.
+     * Site and createdBy come from the logged-in Shiro subject's SysUserEntity; with no principal
+     * only the time is filled.
      */
     @Override
     public void insertFill(MetaObject metaObject) {
@@ -33,8 +33,10 @@ public class MyMetaObjectHandler implements MetaObjectHandler {
         // strictInsertFill sets only fields the entity declares and leaves already non-null values
         // as they are.
         this.strictInsertFill(metaObject, "createdDate", Date.class, new Date());
-        this.strictInsertFill(metaObject, "site", String.class,user.getSite());
-        this.strictInsertFill(metaObject, "createdBy", String.class, user.getUserDisplay());
+        if (user != null) {
+            this.strictInsertFill(metaObject, "site", String.class,user.getSite());
+            this.strictInsertFill(metaObject, "createdBy", String.class, user.getUserDisplay());
+        }
 
     }
 

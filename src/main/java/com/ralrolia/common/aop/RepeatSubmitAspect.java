@@ -39,7 +39,7 @@ public class RepeatSubmitAspect {
     }
 
     @Around("pointCut()")
-    public Object submitAop(ProceedingJoinPoint pjp) throws Exception {
+    public Object submitAop(ProceedingJoinPoint pjp) throws Throwable {
         // This runs only on a servlet request thread, because the request attributes are
         // dereferenced without a check.
         ServletRequestAttributes requestAttributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
@@ -49,9 +49,9 @@ public class RepeatSubmitAspect {
         if (null == currentUser) {
             HttpServletResponse response = requestAttributes.getResponse();
             response.sendError(403,"Session is expired!");
-            // Without a logged-in user, the target method is never run: a 403 is sent and the
-            // response object itself is returned.
-            return response;
+            // Without a logged-in user, the target method is never run: a 403 is sent and nothing
+            // is returned.
+            return null;
         }
         //构建key
         String username = currentUser.getUsername();
@@ -60,13 +60,10 @@ public class RepeatSubmitAspect {
         String key = username + "-" + url;
 
         if (!StringUtils.isEmpty(key)) {
-            // 如果缓存中有这个url视为重复提交
-            if (caches.getIfPresent(key) != null) {
+            // 如果缓存中有这个url视为重复提交；没有则原子地添加到缓存,10s超时
+            if (caches.asMap().putIfAbsent(key, key) != null) {
                 HttpServletResponse response = requestAttributes.getResponse();
                 throw new XJException("重复提交!",500);
-            } else {
-                // 如果缓存中没有，添加到缓存,10s超时
-                caches.put(key, key);
             }
         }
         // The key was stored before this call and is kept even when the call fails. A retry inside
@@ -74,9 +71,8 @@ public class RepeatSubmitAspect {
         try{
             return pjp.proceed();
         } catch (Throwable e) {
-            // Anything the target throws, including XJException, arrives as a plain
-            // RuntimeException that carries only the message text.
-            throw new RuntimeException(e.getMessage());
+            // Whatever the target throws, including XJException with its code, is passed on as it is.
+            throw e;
         }
     }
 

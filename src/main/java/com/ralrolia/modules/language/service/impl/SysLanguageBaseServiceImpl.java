@@ -47,11 +47,12 @@ public class SysLanguageBaseServiceImpl extends ServiceImpl<SysObjectLanguageBas
     }
 
     @Override
+    @Transactional
     public void saveButtonList(List<SysObjectLanguageBase> sysObjectLanguageBases) {
         if (sysObjectLanguageBases.size() > 0) {
 
             SysObjectLanguageBase sysObjectLanguageBase = sysObjectLanguageBases.get(0);
-            // Same replace step keyed on the first element. A null list throws
+            // Same replace step keyed on the first element, in one transaction. A null list throws
             // NullPointerException at the size check.
             lambdaUpdate()
                     .eq(sysObjectLanguageBase.getObjectType() != null, SysObjectLanguageBase::getObjectType, sysObjectLanguageBase.getObjectType())

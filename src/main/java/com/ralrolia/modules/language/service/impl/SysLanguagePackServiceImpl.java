@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -119,30 +120,33 @@ public class SysLanguagePackServiceImpl extends ServiceImpl<SysObjectLanguageOth
             if (list.size() > 0) {
 
                 // 获取已存在的字段集合和需要保存的字段集合的交集，为要更新字段集合
-                updateList = list.stream().filter(item1 -> sysObjectLanguageOthersList.stream().filter(item2 ->
-                        item1.getObjectId().equals(item2.getObjectId())
-                                && item1.getFunctionId().equals(item2.getFunctionId())
-                                && item1.getTableId().equals(item2.getTableId())).findAny().isPresent()).collect(Collectors.toList());
+                updateList = sysObjectLanguageOthersList.stream().filter(item1 -> list.stream().filter(item2 ->
+                        Objects.equals(item1.getObjectId(), item2.getObjectId())
+                                && Objects.equals(item1.getFunctionId(), item2.getFunctionId())
+                                && Objects.equals(item1.getTableId(), item2.getTableId())).findAny().isPresent()).collect(Collectors.toList());
 
-                // 获取已存在的字段集合和需要保存的原始字段的差集，为要新增字段集合
-                insertList = list.stream().filter(item1 -> sysObjectLanguageOthersList.stream().filter(item2 ->
-                        !item1.getObjectId().equals(item2.getObjectId())
-                        && !item1.getFunctionId().equals(item2.getFunctionId())
-                        && !item1.getTableId().equals(item2.getTableId())).findAny().isPresent()).collect(Collectors.toList());
+                // 需要保存的字段集合和已存在的字段集合的差集，为要新增字段集合
+                insertList = sysObjectLanguageOthersList.stream().filter(item1 -> !list.stream().filter(item2 ->
+                        Objects.equals(item1.getObjectId(), item2.getObjectId())
+                        && Objects.equals(item1.getFunctionId(), item2.getFunctionId())
+                        && Objects.equals(item1.getTableId(), item2.getTableId())).findAny().isPresent()).collect(Collectors.toList());
 
                 if (!CollectionUtils.isEmpty(updateList)) {
                     for (SysObjectLanguageOthers languageOthers : updateList) {
                         lambdaUpdate()
                                 .eq(SysObjectLanguageOthers::getLanguageCode, languageOthers.getLanguageCode())
                                 .eq(SysObjectLanguageOthers::getFunctionId, languageOthers.getFunctionId())
-                                .eq(SysObjectLanguageOthers::getTableId, languageOthers.getTableId())
+                                .eq(languageOthers.getTableId() != null, SysObjectLanguageOthers::getTableId, languageOthers.getTableId())
+                                .isNull(languageOthers.getTableId() == null, SysObjectLanguageOthers::getTableId)
                                 .eq(SysObjectLanguageOthers::getObjectId, languageOthers.getObjectId())
                                 .update(languageOthers);
                     }
                 }
                 if (!CollectionUtils.isEmpty(insertList)) {
-                    saveBatch(sysObjectLanguageOthersList);
+                    saveBatch(insertList);
                 }
+            } else {
+                saveBatch(sysObjectLanguageOthersList);
             }
         }
     }

@@ -277,8 +277,8 @@ public class AlsReportDaoImpl implements AlsReportDao {
 			paramMap.put("epc", epc);
 		}
 		// SQL Server accepts OFFSET/FETCH only after an ORDER BY. Keep this line before the paging
-		// clause.
-		sql.append(" ORDER BY ach.id ASC");
+		// clause. The TID makes the order unique, so pages neither repeat nor skip rows.
+		sql.append(" ORDER BY ach.id ASC, ati.tid ASC");
 		// The offset is computed from 1-based page numbers. For example, pageIndex 3 and pageSize
 		// 20 gives OFFSET 40 ROWS FETCH NEXT 20 ROWS ONLY. pageIndex 0 gives a negative offset,
 		// which SQL Server rejects. Both values are ints, so only digits and a minus sign can
@@ -289,7 +289,7 @@ public class AlsReportDaoImpl implements AlsReportDao {
 	}
 
 	/**
-	 * Same filters and ordering as the paged query, but returns every matching row. The export
+	 * Same filters as the paged query, ordered by header id, but returns every matching row. The export
 	 * result grows with the data and has no page limit.
 	 */
 	@Override
@@ -654,7 +654,7 @@ public class AlsReportDaoImpl implements AlsReportDao {
 			sql.append(" AND ati.epc = :epc");
 			paramMap.put("epc", epc);
 		}
-		sql.append(" ORDER BY ach.id ASC");
+		sql.append(" ORDER BY ach.id ASC, ati.tid ASC");
 		// 1-based paging. pageIndex 1 with pageSize 50 gives OFFSET 0 ROWS FETCH NEXT 50 ROWS
 		// ONLY. This line must follow the ORDER BY.
 		sql.append(" OFFSET " + ((pageIndex - 1) * pageSize) + " ROWS FETCH NEXT " + pageSize + " ROWS ONLY");

@@ -31,6 +31,10 @@ public class CmchReportDaoImpl implements CmchReportDao {
 		sql.append(" FROM tid_wafer_table_hist twf");
 		sql.append(" WHERE twf.wafer_id = :waferId");
 		paramMap.put("waferId", waferId);
+		if (null != site && !"".equals(site)) {
+			sql.append(" AND twf.site = :site");
+			paramMap.put("site", site);
+		}
 		
 		return parameterJdbcTemplate.query(sql.toString(), paramMap, new BeanPropertyRowMapper<WaferTableHist>(WaferTableHist.class));
 	}

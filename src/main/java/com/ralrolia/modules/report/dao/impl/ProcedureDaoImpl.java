@@ -59,6 +59,8 @@ public class ProcedureDaoImpl implements ProcedureDao {
 						cs.setBigDecimal(i, (BigDecimal) tempParam);						
 					} else if( tempParam instanceof Date) {
 						cs.setDate(i,(java.sql.Date) tempParam, Calendar.getInstance());
+					} else {
+						cs.setObject(i, tempParam);
 					}
 				}
 				return cs;
@@ -91,11 +93,11 @@ public class ProcedureDaoImpl implements ProcedureDao {
 		StringBuilder sql = new StringBuilder("EXEC " + procedureName + " ");
 		for (int i = 0; i < params.size(); i++) {
 			// 单引号转义，防止参数值破坏SQL字面量
-			String value = String.valueOf(params.get(i)).replace("'", "''");
+			String value = params.get(i) == null ? "NULL" : "'" + String.valueOf(params.get(i)).replace("'", "''") + "'";
 			if (i == (params.size() - 1)) {
-				sql.append("'" + value + "'");
+				sql.append(value);
 			} else {
-				sql.append("'" + value + "', ");
+				sql.append(value + ", ");
 			}
 		}
 		jdbcTemplate.execute(sql.toString());

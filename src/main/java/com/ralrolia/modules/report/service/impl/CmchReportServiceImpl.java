@@ -152,7 +152,8 @@ public class CmchReportServiceImpl implements CmchReportService {
         } else {
             if (null != tid && (!"".equals(tid))) {
                 //根据chip_model和TID长度获取分区拆分规则
-                int charLength = tid.trim().length();
+                tid = tid.trim();
+                int charLength = tid.length();
                 String chipModel = "";
                 // A 24-character TID uses an 8-character chip model, and a 14-character TID uses 3
                 // characters. The rule is looked up by both chip model and length.

@@ -4,7 +4,6 @@ import com.alibaba.druid.sql.SQLUtils;
 import com.alibaba.druid.sql.ast.SQLStatement;
 import com.alibaba.druid.sql.ast.statement.SQLSelectItem;
 import com.alibaba.druid.sql.ast.statement.SQLSelectStatement;
-import com.alibaba.druid.sql.dialect.sqlserver.ast.SQLServerSelectQueryBlock;
 import com.alibaba.druid.sql.dialect.sqlserver.visitor.SQLServerSchemaStatVisitor;
 import com.alibaba.druid.stat.TableStat;
 import com.alibaba.fastjson.JSON;
@@ -255,7 +254,7 @@ public class ReportServiceImpl implements ReportService {
 	    		String columnValue = tempData.getColumnDefaultValue();
 	    		if("文本".equals(columnType)) {
 	    			// 文本值中的单引号转义，避免破坏SQL字符串
-	    			queryColumnSql.append("'" + String.valueOf(columnValue).replace("'", "''") + "'");
+	    			queryColumnSql.append("'" + (columnValue == null ? "" : columnValue).replace("'", "''") + "'");
 	    		}else if(columnValue == null) {
 	    			queryColumnSql.append("null");
 	    		}else if(isNumericLiteral(columnValue)) {
@@ -335,7 +334,7 @@ public class ReportServiceImpl implements ReportService {
 	        SQLServerSchemaStatVisitor visitor = new SQLServerSchemaStatVisitor();
 	        sqlStatement.accept(visitor);
 	        
-	        List<SQLSelectItem> list= ((SQLServerSelectQueryBlock) ((SQLSelectStatement) sqlStatement).getSelect().getQuery()).getSelectList();
+	        List<SQLSelectItem> list= ((SQLSelectStatement) sqlStatement).getSelect().getFirstQueryBlock().getSelectList();
 
 	        for(SQLSelectItem item :list) {
 	        	String columnAlias = item.getAlias();
@@ -344,7 +343,7 @@ public class ReportServiceImpl implements ReportService {
 	        		int charIndex = colmunFiled.indexOf(".") + 1;
 	        		columnAlias = colmunFiled.substring(charIndex);
 	        	}else {
-	        		columnAlias = columnAlias.substring(0, columnAlias.length());
+	        		columnAlias = SQLUtils.normalize(columnAlias);
 	        	}
 	        	columnList.add(columnAlias);
 	        }

@@ -31,10 +31,8 @@ public class SysObjectLanguageMenuServiceImpl extends ServiceImpl<SysObjectLangu
         // to share that id.
         SysObjectLanguageMenu sysObjectLanguageMenu = sysObjectLanguageMenus.get(0);
 
-        // If that id is null or empty, the eq condition is dropped and the delete is not limited
-        // by menu id.
+        // The delete is always limited by that menu id; a null id matches no row.
         this.lambdaUpdate().eq(
-                        sysObjectLanguageMenu.getMenuId() != null && !"".equals(sysObjectLanguageMenu.getMenuId()),
                         SysObjectLanguageMenu::getMenuId,
                         sysObjectLanguageMenu.getMenuId())
                 .remove();
