@@ -175,8 +175,6 @@ public class ReportServiceImpl implements ReportService {
 			return new ArrayList<String>();
 		}
 		
-		int endIndex = reportSql.lastIndexOf("}");
-
 		String regex = "\\$\\{[^}]*\\}";
 	    Pattern pattern = Pattern.compile(regex);
 	    Matcher matcher = pattern.matcher(reportSql);
@@ -237,7 +235,6 @@ public class ReportServiceImpl implements ReportService {
 	    Pattern pattern = Pattern.compile(regex);
 	    Matcher matcher = pattern.matcher(columnSql);
 	    int startIndex = 0;
-	    int endIndex = 0;
 	    while(matcher.find()) {
 	    	String strKey = matcher.group(0);
 	    	String columnKey = strKey.substring(2, strKey.length() - 1 ); //查询条件字段拆分
@@ -277,8 +274,8 @@ public class ReportServiceImpl implements ReportService {
 	    List<String> columnList = this.parseSqlColumns(queryColumnSql.toString(), "sqlserver");
 	    List<CustomerReportColumnData> columnRows = new ArrayList<>();
 	    for(String str : columnList) {
-	    	CustomerReportColumnData rempColumn = new CustomerReportColumnData(str, "center", "center", str, "ori", 0);
-	    	columnRows.add(rempColumn);
+	    	CustomerReportColumnData reportColumn = new CustomerReportColumnData(str, "center", "center", str, "ori", 0);
+	    	columnRows.add(reportColumn);
 	    }
 	    
 	    resultMap.put("columnRows", columnRows);
@@ -307,8 +304,6 @@ public class ReportServiceImpl implements ReportService {
 			throw new XJException(sysMsgService.getLanguageMsg("200152"));
 		}
 		
-		int endIndex = reportSql.lastIndexOf("}");
-
 		String regex = "\\$\\{[^}]*\\}";
 	    Pattern pattern = Pattern.compile(regex);
 	    Matcher matcher = pattern.matcher(reportSql);
@@ -324,11 +319,7 @@ public class ReportServiceImpl implements ReportService {
 	
 	public List<String> parseSqlColumns(String sql, String dbType) {
 	    
-	    String result = SQLUtils.format(sql, dbType);
-	    
-	    List<SQLStatement> stmtList = new ArrayList<SQLStatement>();
-	    
-	    stmtList = SQLUtils.parseStatements(sql, dbType);
+	    List<SQLStatement> stmtList = SQLUtils.parseStatements(sql, dbType);
 	    List<String> columnList = new ArrayList<>();
 	    for (SQLStatement sqlStatement : stmtList) {
 	        SQLServerSchemaStatVisitor visitor = new SQLServerSchemaStatVisitor();
@@ -339,9 +330,9 @@ public class ReportServiceImpl implements ReportService {
 	        for(SQLSelectItem item :list) {
 	        	String columnAlias = item.getAlias();
 	        	if(columnAlias == null || "".equals(columnAlias)) {
-	        		String colmunFiled = item.getExpr().toString();
-	        		int charIndex = colmunFiled.indexOf(".") + 1;
-	        		columnAlias = colmunFiled.substring(charIndex);
+	        		String columnField = item.getExpr().toString();
+	        		int charIndex = columnField.indexOf(".") + 1;
+	        		columnAlias = columnField.substring(charIndex);
 	        	}else {
 	        		columnAlias = SQLUtils.normalize(columnAlias);
 	        	}
@@ -473,9 +464,6 @@ public class ReportServiceImpl implements ReportService {
 
 	@Override
 	public Map<String, Object> getCustomerReportData(SearchReportData inData) {
-		String site = inData.getSite();
-		String reportId = inData.getReportId();
-		
 		Map<String, Object> resultMap = new HashMap<>();
 		
 		CustomerReportData customerReport = reportDao.getCustomerReportByReportId(inData); // 获取当前报表定义信息
@@ -489,10 +477,7 @@ public class ReportServiceImpl implements ReportService {
 	    Pattern pattern = Pattern.compile(regex);
 	    Matcher matcher = pattern.matcher(columnSql);
 	    int startIndex = 0;
-	    int endIndex = 0;
 	    while(matcher.find()) {
-	    	String strKey = matcher.group(0);
-	    	String columnKey = strKey.substring(2, strKey.length() - 1 ); //查询条件字段拆分
 	    	if(startIndex == 0) {
 	    		queryColumnSql.append(columnSql.substring(0, matcher.start()));
 	    	}else {
@@ -512,8 +497,8 @@ public class ReportServiceImpl implements ReportService {
 	    List<String> columnList = this.parseSqlColumns(queryColumnSql.toString(), "sqlserver");
 	    List<CustomerReportColumnData> columnRows = new ArrayList<>();
 	    for(String str : columnList) {
-	    	CustomerReportColumnData rempColumn = new CustomerReportColumnData(str, "center", "center", str, "ori", 0);
-	    	columnRows.add(rempColumn);
+	    	CustomerReportColumnData reportColumn = new CustomerReportColumnData(str, "center", "center", str, "ori", 0);
+	    	columnRows.add(reportColumn);
 	    }
 	    
 	    resultMap.put("columnRows", columnRows);
