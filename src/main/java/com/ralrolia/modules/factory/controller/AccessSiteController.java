@@ -28,8 +28,8 @@ public class AccessSiteController extends AbstractController {
      */
     @PostMapping("list")
     public R getUserAccessSiteList(@RequestBody AccessSite accessSite) {
-        List<String> siteVoList = accessSiteService.getUserAccessSiteList(accessSite);
-        return R.ok().put("dataList", siteVoList);
+        List<String> siteList = accessSiteService.getUserAccessSiteList(accessSite);
+        return R.ok().put("dataList", siteList);
     }
 
     /**

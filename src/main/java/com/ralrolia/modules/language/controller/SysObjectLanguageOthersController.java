@@ -1,5 +1,6 @@
 package com.ralrolia.modules.language.controller;
 
+import com.ralrolia.common.constant.CommonConstant;
 import com.ralrolia.common.exception.ResponseEnum;
 import com.ralrolia.common.utils.PageUtils;
 import com.ralrolia.common.utils.R;
@@ -53,16 +54,16 @@ public class SysObjectLanguageOthersController extends AbstractController{
      */
     @PostMapping("searchSysLanguagePack")
     public R searchSysLanguagePack() {
-        Map<String, Map<String, String>> objectObjectMap = sysLanguagePackService.languageList();
-        return R.ok().put("data", objectObjectMap);
+        Map<String, Map<String, String>> languagePackMap = sysLanguagePackService.languageList();
+        return R.ok().put("data", languagePackMap);
     }
 
     @PostMapping("searchFunctionButtonList")
     public R searchFunctionButtonList(@RequestBody SysObjectLanguageOthers sysObjectLanguageOthers) {
-        String multiLanguage = sysConfigService.getValue("multiLanguage");
+        String multiLanguage = sysConfigService.getValue(CommonConstant.MULTI_LANGUAGE);
         // Only the exact value "Y" enables this; an unset or different value returns
         // NOT_MULTI_LANGUAGE_FLAG instead of data.
-        if (StringUtils.isNotEmpty(multiLanguage) && multiLanguage.equals("Y")) {
+        if (StringUtils.isNotEmpty(multiLanguage) && multiLanguage.equals(CommonConstant.MULTI_LANGUAGE_FLAG)) {
             Map<String, String> sysLanguagePacks = sysLanguagePackService.searchFunctionButtonList(sysObjectLanguageOthers);
             return R.ok().put("data", sysLanguagePacks);
         }

@@ -31,36 +31,34 @@ public class GridTableDefaultServiceImpl extends ServiceImpl<GridTableDefaultDao
     public void saveTableDefaultList(List<GridTableDefault> gridTableDefault) {
         this.saveBatch(gridTableDefault);
         // 为每个字段生成并批量保存多语言基础数据
-        List<SysObjectLanguageBase> languageOthersList = gridTableDefault.stream().map(item -> {
-            SysObjectLanguageBase sysObjectLanguageOthers = new SysObjectLanguageBase();
-            sysObjectLanguageOthers.setLanguageValue(item.getColumnLabel());
+        List<SysObjectLanguageBase> languageBaseList = gridTableDefault.stream().map(item -> {
+            SysObjectLanguageBase sysObjectLanguageBase = new SysObjectLanguageBase();
+            sysObjectLanguageBase.setLanguageValue(item.getColumnLabel());
             // The column prop is the language object id; with type "table", the table id and the
             // function id, it locates the column label.
-            sysObjectLanguageOthers.setObjectId(item.getColumnProp());
-            sysObjectLanguageOthers.setObjectType("table");
-            sysObjectLanguageOthers.setTableId(item.getTableId());
-            sysObjectLanguageOthers.setFunctionId(item.getFunctionId());
-            return sysObjectLanguageOthers;
+            sysObjectLanguageBase.setObjectId(item.getColumnProp());
+            sysObjectLanguageBase.setObjectType("table");
+            sysObjectLanguageBase.setTableId(item.getTableId());
+            sysObjectLanguageBase.setFunctionId(item.getFunctionId());
+            return sysObjectLanguageBase;
         }).collect(Collectors.toList());
-        languageBaseService.saveSysLanguageBaseList(languageOthersList);
+        languageBaseService.saveSysLanguageBaseList(languageBaseList);
     }
 
     @Override
     public List<GridTableDefault> getTableDefaultList(GridTableDefault gridTableDefault) {
         // A null function or table id drops that filter, so with both null every default row is
         // returned, ordered by sortLv.
-        List<GridTableDefault> list = lambdaQuery()
+        return lambdaQuery()
                 .eq(gridTableDefault.getFunctionId() != null, GridTableDefault::getFunctionId, gridTableDefault.getFunctionId())
                 .eq(gridTableDefault.getTableId() != null, GridTableDefault::getTableId, gridTableDefault.getTableId())
                 .orderByAsc(GridTableDefault::getSortLv)
                 .list();
-        return list;
     }
 
     @Override
     public List<GridTableDefault> getTableDefaultListLanguage(GridTableDefaultQuery gridTableDefaultQuery) {
-        List<GridTableDefault> gridTableDefaultList = gridTableDefaultDao.getTableDefaultListLanguage(gridTableDefaultQuery);
-        return gridTableDefaultList;
+        return gridTableDefaultDao.getTableDefaultListLanguage(gridTableDefaultQuery);
     }
 
     @Override
