@@ -17,10 +17,9 @@ public class AccessSiteServiceImpl extends ServiceImpl<AccessSiteMapper, AccessS
 
     @Override
     public List<String> getUserAccessSiteList(AccessSite accessSite) {
-        List<String> siteList = lambdaQuery()
+        return lambdaQuery()
                 .eq(AccessSite::getUserid,accessSite.getUserid())
                 .list().stream().map(item->item.getSite()).collect(Collectors.toList());
-        return siteList;
     }
 
     @Override

@@ -17,13 +17,12 @@ public class SiteServiceImpl extends ServiceImpl<SiteMapper, Site> implements Si
 
     @Override
     public List<SiteVo> getSiteList(Site site) {
-         List<SiteVo> siteVoList = lambdaQuery().eq(StringUtils.isNotEmpty(site.getActive()),Site::getActive,site.getActive())
+         return lambdaQuery().eq(StringUtils.isNotEmpty(site.getActive()),Site::getActive,site.getActive())
                 .list().stream().map(item->{
                      SiteVo siteVo = new SiteVo();
                      siteVo.setKey(item.getSiteid());
                      siteVo.setLabel(item.getSitename());
                      return siteVo;
                 }).collect(Collectors.toList());
-        return siteVoList;
     }
 }

@@ -52,14 +52,13 @@ public class GridTableUserServiceImpl extends ServiceImpl<GridTableUserDao, Grid
     @Override
     public List<GridTableUser> getTableUserList(GridTableUser gridTableUser) {
         // Null fields skip their filter; the result is ordered by sortLv.
-        List<GridTableUser> gridTableUserList = lambdaQuery()
+        return lambdaQuery()
                 .eq(gridTableUser.getUserId() != null, GridTableUser::getUserId, gridTableUser.getUserId())
                 .eq(gridTableUser.getFunctionId() != null, GridTableUser::getFunctionId, gridTableUser.getFunctionId())
                 .eq(gridTableUser.getTableId() != null, GridTableUser::getTableId, gridTableUser.getTableId())
                 .eq(gridTableUser.getStatus() != null, GridTableUser::getStatus, gridTableUser.getStatus())
                 .orderByAsc(GridTableUser::getSortLv)
                 .list();
-        return gridTableUserList;
     }
     @Override
     public void updateTableUser(List<GridTableUser> gridTableUserList) {

@@ -406,7 +406,7 @@ public class AlsReportDaoImpl implements AlsReportDao {
 			sql.append(" AND ati.epc = :epc");
 			paramMap.put("epc", epc);
 		}
-	    return (Integer) this.parameterJdbcTemplate.queryForObject(sql.toString(),
+	    return this.parameterJdbcTemplate.queryForObject(sql.toString(),
 				paramMap, Integer.class);
 	}
 

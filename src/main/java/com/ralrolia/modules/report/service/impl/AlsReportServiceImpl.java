@@ -238,7 +238,6 @@ public class AlsReportServiceImpl implements AlsReportService {
             if (null != epc && (!"".equals(epc)) && epc.length() != 24) {
                 throw new RuntimeException("EPC length is not 24 characters!");
             }
-            List<AlsCsvTidReportInfo> resultList = new ArrayList<>();
             // Must use the same header lookup as getAlsTidReport, or the count and the paged rows
             // will disagree.
             AlsCsvFileHeader alsHeader = alsReportDao.getOneAlsCsvFileHeaderByCon(orgId, retailerName, ordSeq, salesOrderNumber, gtin, startProductionDate, endProductionDate, ticketCenterId, deviceBrand, deviceType, controllerHostName, controllerUserName);
@@ -246,8 +245,7 @@ public class AlsReportServiceImpl implements AlsReportService {
                 return 0;
             } else {
                 String tableName = alsHeader.getTableName();
-                int countNums = alsReportDao.countAlsTidReportWithPage(orgId, retailerName, ordSeq, salesOrderNumber, gtin, startProductionDate, endProductionDate, tableName, tid, epc, ticketCenterId, deviceBrand, deviceType, controllerHostName, controllerUserName);
-                return countNums;
+                return alsReportDao.countAlsTidReportWithPage(orgId, retailerName, ordSeq, salesOrderNumber, gtin, startProductionDate, endProductionDate, tableName, tid, epc, ticketCenterId, deviceBrand, deviceType, controllerHostName, controllerUserName);
             }
         }
     }

@@ -89,7 +89,7 @@ public class CmchReportServiceImpl implements CmchReportService {
                 // Example: with first start 8, first length 4 and second length 0, a TID
                 // "ABCDEFGH1234..." gives "ABCDEFGH_1234_wafer" and "ABCDEFGH_1234_business".
                 StringBuffer sb = new StringBuffer();
-                sb.append(tid.substring(0, 8) + "_");
+                sb.append(chipModel + "_");
                 // The rule's start and length must stay within the 24 characters, or substring
                 // throws StringIndexOutOfBoundsException.
                 sb.append(tid.substring(partFirstStart, partFirstStart + partFirstLens) + "_");
@@ -224,8 +224,7 @@ public class CmchReportServiceImpl implements CmchReportService {
         params.add(businessTableName);
         params.add(relationTableName);
         List<Map<String, Object>> resultList = procedureDao.getProcedureData("getTidWaferAndBindInfoWithAlsInfo", params);
-        Map<String, Object> resultMap = resultList.get(0);
-        return resultMap;
+        return resultList.get(0);
     }
 
 }

@@ -20,7 +20,6 @@ public class FavoriteFunctionsServiceImpl extends ServiceImpl<FavoriteFunctionsD
 	public List<SysMenuEntity> userMenuFavoriteList(Long userId, String languageCode) {
 		// Both arguments go to the mapper unchanged, with no null check. The returned list is
 		// passed back as is, with no filtering or reordering here.
-		List<SysMenuEntity> sysMenuEntities = this.baseMapper.userMenuFavoriteList(userId, languageCode);
-		return sysMenuEntities;
+		return this.baseMapper.userMenuFavoriteList(userId, languageCode);
 	}
 }
