@@ -48,7 +48,7 @@ public class RepeatSubmitAspect {
         SysUserEntity currentUser = (SysUserEntity) SecurityUtils.getSubject().getPrincipal();
         if (null == currentUser) {
             HttpServletResponse response = requestAttributes.getResponse();
-            response.sendError(403,"Session is expired!");
+            response.sendError(HttpServletResponse.SC_FORBIDDEN,"Session is expired!");
             // Without a logged-in user, the target method is never run: a 403 is sent and nothing
             // is returned.
             return null;
@@ -62,18 +62,13 @@ public class RepeatSubmitAspect {
         if (!StringUtils.isEmpty(key)) {
             // 如果缓存中有这个url视为重复提交；没有则原子地添加到缓存,10s超时
             if (caches.asMap().putIfAbsent(key, key) != null) {
-                HttpServletResponse response = requestAttributes.getResponse();
                 throw new XJException("重复提交!",500);
             }
         }
         // The key was stored before this call and is kept even when the call fails. A retry inside
-        // the 10 seconds is therefore refused.
-        try{
-            return pjp.proceed();
-        } catch (Throwable e) {
-            // Whatever the target throws, including XJException with its code, is passed on as it is.
-            throw e;
-        }
+        // the 10 seconds is therefore refused. Whatever the target throws, including XJException
+        // with its code, is passed on as it is.
+        return pjp.proceed();
     }
 
 }
