@@ -26,7 +26,7 @@ public interface SysMenuService extends IService<SysMenuEntity> {
     /**
      * 获取用户菜单列表
      */
-    List<SysMenuEntity> getUserMenuList(Long userId,String menuType,String language);
+    List<SysMenuEntity> getUserMenuList(Long userId,String language,String menuType);
 
     /**
      * 删除

@@ -32,8 +32,8 @@ public class SysMenuServiceImpl extends ServiceImpl<SysMenuDao, SysMenuEntity> i
     private SysObjectLanguageMenuService sysObjectLanguageMenuService;
 
     @Override
-    public List<SysMenuEntity> queryListParentId(String parentId, List<String> menuIdList, String l, String menuType) {
-        List<SysMenuEntity> menuList = queryListParentId1(parentId, l, menuType);
+    public List<SysMenuEntity> queryListParentId(String parentId, List<String> menuIdList, String language, String menuType) {
+        List<SysMenuEntity> menuList = queryListParentId1(parentId, language, menuType);
         // A null id list means no filtering, which is the administrator path. An empty list is
         // different: it filters out every menu.
         if (menuIdList == null) {
@@ -56,8 +56,8 @@ public class SysMenuServiceImpl extends ServiceImpl<SysMenuDao, SysMenuEntity> i
         return baseMapper.queryListParentId(parentId);
     }
 
-    public List<SysMenuEntity> queryListParentId1(String parentId, String l, String menuType) {
-        return baseMapper.queryListParentId1(parentId, l, menuType);
+    public List<SysMenuEntity> queryListParentId1(String parentId, String language, String menuType) {
+        return baseMapper.queryListParentId1(parentId, language, menuType);
     }
 
     @Override
@@ -71,15 +71,15 @@ public class SysMenuServiceImpl extends ServiceImpl<SysMenuDao, SysMenuEntity> i
      * comparison.
      */
     @Override
-    public List<SysMenuEntity> getUserMenuList(Long userId, String l, String MenuType) {
+    public List<SysMenuEntity> getUserMenuList(Long userId, String language, String menuType) {
         //系统管理员，拥有最高权限
         if (userId == 1) {
-            return getAllMenuList(null, l, MenuType);
+            return getAllMenuList(null, language, menuType);
         }
 
         //非系统管理员，通过角色关联查询菜单
         List<String> menuIdList = sysUserService.queryAllMenuId(userId);
-        return getAllMenuList(menuIdList, l, MenuType);
+        return getAllMenuList(menuIdList, language, menuType);
     }
 
     /**
@@ -96,18 +96,18 @@ public class SysMenuServiceImpl extends ServiceImpl<SysMenuDao, SysMenuEntity> i
     /**
      * 获取所有菜单列表
      */
-    private List<SysMenuEntity> getAllMenuList(List<String> menuIdList, String l, String menuType) {
+    private List<SysMenuEntity> getAllMenuList(List<String> menuIdList, String language, String menuType) {
         //查询根菜单列表
         List<SysMenuEntity> menuList = new ArrayList<>();
         // "pc" starts the tree at parent "0". Any other menuType, including null, starts it at
         // "950".
         if ("pc".equals(menuType)) {
-            menuList = queryListParentId("0", menuIdList,l,menuType);
+            menuList = queryListParentId("0", menuIdList,language,menuType);
         } else {
-            menuList = queryListParentId("950", menuIdList, l,menuType);
+            menuList = queryListParentId("950", menuIdList, language,menuType);
         }
         //递归获取子菜单
-        getMenuTreeList(menuList, menuIdList,l,menuType);
+        getMenuTreeList(menuList, menuIdList,language,menuType);
 
         return menuList;
     }
@@ -115,7 +115,7 @@ public class SysMenuServiceImpl extends ServiceImpl<SysMenuDao, SysMenuEntity> i
     /**
      * 递归
      */
-    private List<SysMenuEntity> getMenuTreeList(List<SysMenuEntity> menuList, List<String> menuIdList, String l, String menuType) {
+    private List<SysMenuEntity> getMenuTreeList(List<SysMenuEntity> menuList, List<String> menuIdList, String language, String menuType) {
         // The entities are returned as they are, not copied. getAllMenuList ignores this return
         // value and relies on setList having changed the root entries in place.
         List<SysMenuEntity> subMenuList = new ArrayList<>();
@@ -126,7 +126,7 @@ public class SysMenuServiceImpl extends ServiceImpl<SysMenuDao, SysMenuEntity> i
                 // Only catalog entries recurse. Their children pass through the same id filter, so
                 // a catalog whose children are not granted keeps an empty list. Parent links must
                 // form a tree, or the recursion never ends.
-                entity.setList(getMenuTreeList(queryListParentId(entity.getMenuId(), menuIdList, l, menuType), menuIdList,l,menuType));
+                entity.setList(getMenuTreeList(queryListParentId(entity.getMenuId(), menuIdList, language, menuType), menuIdList,language,menuType));
             }
             subMenuList.add(entity);
         }
