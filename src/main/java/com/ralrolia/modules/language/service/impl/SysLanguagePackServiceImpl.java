@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -119,17 +120,17 @@ public class SysLanguagePackServiceImpl extends ServiceImpl<SysObjectLanguageOth
 
             if (list.size() > 0) {
 
-                // 获取已存在的字段集合和需要保存的字段集合的交集，为要更新字段集合
-                updateList = sysObjectLanguageOthersList.stream().filter(item1 -> list.stream().filter(item2 ->
+                // 已存在: 对象id、模块id和表id都与一条已保存的记录相同
+                Predicate<SysObjectLanguageOthers> stored = item1 -> list.stream().anyMatch(item2 ->
                         Objects.equals(item1.getObjectId(), item2.getObjectId())
                                 && Objects.equals(item1.getFunctionId(), item2.getFunctionId())
-                                && Objects.equals(item1.getTableId(), item2.getTableId())).findAny().isPresent()).collect(Collectors.toList());
+                                && Objects.equals(item1.getTableId(), item2.getTableId()));
+
+                // 获取已存在的字段集合和需要保存的字段集合的交集，为要更新字段集合
+                updateList = sysObjectLanguageOthersList.stream().filter(stored).collect(Collectors.toList());
 
                 // 需要保存的字段集合和已存在的字段集合的差集，为要新增字段集合
-                insertList = sysObjectLanguageOthersList.stream().filter(item1 -> !list.stream().filter(item2 ->
-                        Objects.equals(item1.getObjectId(), item2.getObjectId())
-                        && Objects.equals(item1.getFunctionId(), item2.getFunctionId())
-                        && Objects.equals(item1.getTableId(), item2.getTableId())).findAny().isPresent()).collect(Collectors.toList());
+                insertList = sysObjectLanguageOthersList.stream().filter(stored.negate()).collect(Collectors.toList());
 
                 if (!CollectionUtils.isEmpty(updateList)) {
                     for (SysObjectLanguageOthers languageOthers : updateList) {
